@@ -25,8 +25,8 @@ public final class HomeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // Put the home fragment into the activity's content view.
-        FragmentTransaction transaction = l().g();
-        transaction.f(android.R.id.content, new HomeFragment());
-        transaction.c();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(android.R.id.content, new HomeFragment());
+        transaction.commit();
     }
 }

@@ -17,14 +17,14 @@ import common.base.util.color.ColorUtil;
 /**
  * 主题色浮动按钮
  */
-public class ThemeFloatButton extends androidx.appcompat.widget.r implements ThemeChangeListener {
+public class ThemeFloatButton extends androidx.appcompat.widget.AppCompatImageButton implements ThemeChangeListener {
 
     int shadowSize;
     private int backgroundColor;
 
     public static final int STATE_DEFAULT = 0;
 
-    private Drawable imageDrawable;
+    Drawable imageDrawable;
     int offsetX;
     int offsetY;
     int colorIndex;
@@ -71,7 +71,7 @@ public class ThemeFloatButton extends androidx.appcompat.widget.r implements The
 
     public void updateBackground() {
         LayerDrawable layerDrawable = new LayerDrawable(new Drawable[] {
-                new ShadowDrawable(this, null),
+                new ShadowDrawable(this),
                 createStateListDrawable()
         });
         setBackgroundDrawable(layerDrawable);
@@ -94,7 +94,7 @@ public class ThemeFloatButton extends androidx.appcompat.widget.r implements The
     }
 
     private Drawable createCircleDrawable(int color) {
-        ShapeDrawable drawable = new CircleShapeDrawable(this, new OvalShape(), null);
+        ShapeDrawable drawable = new CircleShapeDrawable(this, new OvalShape());
         drawable.getPaint().setColor(color);
         return drawable;
     }

@@ -1,0 +1,45 @@
+package com.caldazo.walkr.theme;
+
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.Paint;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
+
+/**
+ * The float button's shadow: a disc of radius circleRadius + shadowSize under its circle, moved by its offset.
+ */
+class ShadowDrawable extends Drawable {
+    private final ThemeFloatButton button;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    ShadowDrawable(ThemeFloatButton button) {
+        this.button = button;
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        paint.setColor(ThemeFloatButton.resolveColor(button));
+        canvas.drawCircle(
+                ThemeFloatButton.calcWidth(button) / 2f + button.offsetX,
+                ThemeFloatButton.calcHeight(button) / 2f + button.offsetY,
+                button.circleRadius + button.shadowSize,
+                paint
+        );
+    }
+
+    @Override
+    public void setAlpha(int alpha) {
+        paint.setAlpha(alpha);
+    }
+
+    @Override
+    public void setColorFilter(ColorFilter colorFilter) {
+        paint.setColorFilter(colorFilter);
+    }
+
+    @Override
+    public int getOpacity() {
+        return PixelFormat.TRANSLUCENT;
+    }
+}

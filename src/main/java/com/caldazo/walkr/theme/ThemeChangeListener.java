@@ -1,0 +1,5 @@
+package com.caldazo.walkr.theme;
+
+public interface ThemeChangeListener {
+    void onThemeChanged(boolean light);
+}
