@@ -7,7 +7,7 @@ import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.Shape;
 
 /**
- * The float button's circle of radius circleRadius at its centre, in the paint's colour, with the button's image over it.
+ * 浮动按钮的圆: its circle in the paint's colour, with its image over it
  */
 class CircleShapeDrawable extends ShapeDrawable {
     private final ThemeFloatButton button;

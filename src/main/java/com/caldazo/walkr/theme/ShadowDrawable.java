@@ -7,7 +7,7 @@ import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
 /**
- * The float button's shadow: a disc of radius circleRadius + shadowSize under its circle, moved by its offset.
+ * 浮动按钮的阴影: its circle's disc, shadowSize wider, moved by its offset
  */
 class ShadowDrawable extends Drawable {
     private final ThemeFloatButton button;

@@ -12,9 +12,6 @@ public final class ThemeColors {
     private final List<ThemeChangeListener> listeners = new ArrayList<>();
     private boolean light;
 
-    private ThemeColors() {
-    }
-
     public void addListener(ThemeChangeListener listener) {
         listeners.add(listener);
     }

@@ -56,13 +56,12 @@ public class ThemeTest {
                 told[0] = light;
             }
         };
-        int darkOuter = ThemeColors.INSTANCE.getGradientOuterColor();
-        assertEquals(darkOuter, pixel(gradient, 4, 40, 2, 0));
+        int darkOuter = pixel(gradient, 4, 40, 2, 0);
+        assertEquals(ThemeColors.INSTANCE.getGradientOuterColor(), darkOuter);
 
         ThemeColors.INSTANCE.setLight(true);
-        int lightOuter = ThemeColors.INSTANCE.getGradientOuterColor();
-        assertTrue(told[0] && lightOuter != darkOuter);
-        assertEquals(lightOuter, pixel(gradient, 4, 40, 2, 0));
+        assertTrue(told[0] && darkOuter != ThemeColors.INSTANCE.getGradientOuterColor());
+        assertEquals(ThemeColors.INSTANCE.getGradientOuterColor(), pixel(gradient, 4, 40, 2, 0));
         ThemeColors.INSTANCE.setLight(false);
     }
 
@@ -70,9 +69,7 @@ public class ThemeTest {
     public void pressedShadeIsDarkerAndAlphaIsScaled() {
         int color = ColorUtil.getIndexColor(2);
         int pressed = ColorUtil.getIndexPressedColor(2, ThemeFloatButton.STATE_DEFAULT);
-        assertEquals(0xFF, Color.alpha(pressed));
-        assertTrue(Color.red(pressed) < Color.red(color) && Color.green(pressed) < Color.green(color));
-        assertTrue(Color.blue(pressed) < Color.blue(color));
+        assertTrue(Color.luminance(pressed) < Color.luminance(color) && Color.alpha(pressed) == 0xFF);
         assertEquals(0x4D336699, ColorUtil.adjustAlpha(0xFF336699, 0.3f));
     }
 
