@@ -91,9 +91,9 @@ public class ThemeTest {
     @Test
     public void floatButtonDrawsItsCircleShadowAndImage() {
         ThemeFloatButton button = floatButton();
-        // 62 x 58, centre (31, 29); (54, 29) is past the circle, inside the shadow moved right by 6
+        // 62 x 58, centre (31, 29); (57, 29) is past the circle and the unmoved shadow, inside the shadow moved right by 6
         assertEquals(ColorUtil.getIndexColor(1), pixel(button, 62, 58, 31, 29));
-        assertEquals(0xFF0000FF, pixel(button, 62, 58, 54, 29));
+        assertEquals(0xFF0000FF, pixel(button, 62, 58, 57, 29));
 
         button.setPressed(true);
         assertEquals(ColorUtil.getIndexPressedColor(1, ThemeFloatButton.STATE_DEFAULT), pixel(button, 62, 58, 31, 29));
