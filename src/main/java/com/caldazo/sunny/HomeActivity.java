@@ -25,8 +25,10 @@ public final class HomeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // Put the home fragment into the activity's content view.
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(android.R.id.content, new HomeFragment());
-        transaction.commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(android.R.id.content, new HomeFragment());
+            transaction.commit();
+        }
     }
 }

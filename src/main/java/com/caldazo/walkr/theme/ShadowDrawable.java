@@ -12,6 +12,7 @@ import android.graphics.drawable.Drawable;
 class ShadowDrawable extends Drawable {
     private final ThemeFloatButton button;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private int alpha = 255;
 
     ShadowDrawable(ThemeFloatButton button) {
         this.button = button;
@@ -20,6 +21,7 @@ class ShadowDrawable extends Drawable {
     @Override
     public void draw(Canvas canvas) {
         paint.setColor(ThemeFloatButton.resolveColor(button));
+        paint.setAlpha(paint.getAlpha() * alpha / 255);
         canvas.drawCircle(
                 ThemeFloatButton.calcWidth(button) / 2f + button.offsetX,
                 ThemeFloatButton.calcHeight(button) / 2f + button.offsetY,
@@ -30,7 +32,7 @@ class ShadowDrawable extends Drawable {
 
     @Override
     public void setAlpha(int alpha) {
-        paint.setAlpha(alpha);
+        this.alpha = alpha;
     }
 
     @Override
