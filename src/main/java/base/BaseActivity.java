@@ -4,6 +4,9 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
+/**
+ * Colours the status and navigation bars with the colours its subclass gives.
+ */
 public abstract class BaseActivity extends FragmentActivity {
     public abstract int getStatusBarColor();
 

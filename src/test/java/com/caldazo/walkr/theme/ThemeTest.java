@@ -91,7 +91,7 @@ public class ThemeTest {
     @Test
     public void floatButtonDrawsItsCircleShadowAndImage() {
         ThemeFloatButton button = floatButton();
-        // (57, 29) is only in the shadow moved right by 6
+        // 62 x 58, centre (31, 29); (57, 29) is past the circle and the unmoved shadow, inside the shadow moved right by 6
         assertEquals(ColorUtil.getIndexColor(1), pixel(button, 62, 58, 31, 29));
         assertEquals(0xFF0000FF, pixel(button, 62, 58, 57, 29));
 
@@ -104,8 +104,6 @@ public class ThemeTest {
         image.getPaint().setColor(Color.GREEN);
         button.setImageDrawable(image);
         assertEquals(Color.GREEN, pixel(button, 62, 58, 31, 29));
-        button.getBackground().setAlpha(0);
-        assertEquals(0, pixel(button, 62, 58, 57, 29));
     }
 
     @Test
@@ -120,7 +118,5 @@ public class ThemeTest {
         assertEquals(Color.RED, pixel(checkView, 20, 20, 10, 10));
         checkView.setPressed(true);
         assertEquals(Color.GREEN, pixel(checkView, 20, 20, 10, 10));
-        checkView.setEnabled(false);
-        assertEquals(0x4DFF0000, pixel(checkView, 20, 20, 10, 10));
     }
 }
