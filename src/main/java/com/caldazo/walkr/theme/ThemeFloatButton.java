@@ -11,7 +11,6 @@ import android.util.AttributeSet;
 
 import com.caldazo.whitenoise.relax.night.sleep.pro.R;
 
-import common.base.util.Styleable;
 import common.base.util.color.ColorUtil;
 
 /**
@@ -36,7 +35,7 @@ public class ThemeFloatButton extends androidx.appcompat.widget.AppCompatImageBu
         super(context, attrs, 0);
         ThemeColors.INSTANCE.addListener(this);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleable.themeFloatButton);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ThemeFloatButton);
 
         circleRadius = a.getDimensionPixelSize(
                 0,

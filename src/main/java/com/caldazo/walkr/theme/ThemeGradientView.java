@@ -9,7 +9,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-import common.base.util.Styleable;
+import com.caldazo.whitenoise.relax.night.sleep.pro.R;
 
 /**
  * 主题渐变背景 View
@@ -27,7 +27,7 @@ public class ThemeGradientView extends View implements ThemeChangeListener {
     public ThemeGradientView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         ThemeColors.INSTANCE.addListener(this);
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleable.themeGradientView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ThemeGradientView);
         startColor = a.getColor(0, ThemeColors.INSTANCE.getGradientOuterColor());
         middleColor = a.getColor(3, ThemeColors.INSTANCE.getGradientInnerColor());
         endColor = a.getColor(2, ThemeColors.INSTANCE.getGradientOuterColor());

@@ -15,7 +15,6 @@ import com.caldazo.walkr.theme.ThemeManager;
 import com.caldazo.whitenoise.relax.night.sleep.pro.R;
 
 import common.base.util.DisplayUtil;
-import common.base.util.Styleable;
 import common.base.util.color.ColorUtil;
 
 public class CircleCheckView extends View implements ThemeChangeListener {
@@ -28,7 +27,7 @@ public class CircleCheckView extends View implements ThemeChangeListener {
         super(context, attrs, 0);
         ThemeManager.getInstance().addListener(this);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleable.circleCheckView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CircleCheckView);
         inset = a.getDimensionPixelOffset(2, DisplayUtil.dpToPx(2.0f, context));
 
         normalColor = a.getColor(0, 0);

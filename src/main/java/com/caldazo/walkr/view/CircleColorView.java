@@ -8,8 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.caldazo.walkr.theme.ThemeManager;
-
-import common.base.util.Styleable;
+import com.caldazo.whitenoise.relax.night.sleep.pro.R;
 
 public class CircleColorView extends View {
 
@@ -18,7 +17,7 @@ public class CircleColorView extends View {
     public CircleColorView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleable.circleColorView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CircleColorView);
         color = a.getColor(0, ThemeManager.getInstance().getThemeColor());
         a.recycle();
 
