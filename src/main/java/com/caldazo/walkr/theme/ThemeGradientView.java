@@ -19,7 +19,7 @@ public class ThemeGradientView extends View implements ThemeChangeListener {
     private int startColor;
     private int middleColor;
     private int endColor;
-    private Float gradientPosition;
+    private float gradientPosition;
     private boolean followTheme = true;
     private boolean useMiddleColor;
     private Paint paint = null;
