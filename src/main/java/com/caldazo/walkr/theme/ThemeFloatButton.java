@@ -85,11 +85,11 @@ public class ThemeFloatButton extends androidx.appcompat.widget.AppCompatImageBu
             pressedColor = color;
         }
 
-        StateListDrawable layerDrawable = new StateListDrawable();
-        layerDrawable.addState(new int[]{-android.R.attr.state_enabled}, createCircleDrawable(color));
-        layerDrawable.addState(new int[]{android.R.attr.state_pressed}, createCircleDrawable(pressedColor));
-        layerDrawable.addState(new int[]{}, createCircleDrawable(color));
-        return layerDrawable;
+        StateListDrawable stateListDrawable = new StateListDrawable();
+        stateListDrawable.addState(new int[]{-android.R.attr.state_enabled}, createCircleDrawable(color));
+        stateListDrawable.addState(new int[]{android.R.attr.state_pressed}, createCircleDrawable(pressedColor));
+        stateListDrawable.addState(new int[]{}, createCircleDrawable(color));
+        return stateListDrawable;
     }
 
     private Drawable createCircleDrawable(int color) {

@@ -55,11 +55,11 @@ public class CircleCheckView extends View implements ThemeChangeListener {
     }
 
     private Drawable createStateListDrawable() {
-        StateListDrawable layerDrawable = new StateListDrawable();
-        layerDrawable.addState(new int[]{-android.R.attr.state_enabled}, createCircleDrawable(disabledColor));
-        layerDrawable.addState(new int[]{android.R.attr.state_pressed}, createCircleDrawable(pressedColor));
-        layerDrawable.addState(new int[]{}, createCircleDrawable(normalColor));
-        return layerDrawable;
+        StateListDrawable stateListDrawable = new StateListDrawable();
+        stateListDrawable.addState(new int[]{-android.R.attr.state_enabled}, createCircleDrawable(disabledColor));
+        stateListDrawable.addState(new int[]{android.R.attr.state_pressed}, createCircleDrawable(pressedColor));
+        stateListDrawable.addState(new int[]{}, createCircleDrawable(normalColor));
+        return stateListDrawable;
     }
 
     @Override
