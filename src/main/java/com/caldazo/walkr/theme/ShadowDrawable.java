@@ -6,6 +6,8 @@ import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
+import common.base.util.color.ColorUtil;
+
 /**
  * 浮动按钮的阴影: its circle's disc, shadowSize wider, moved by its offset
  */
@@ -20,8 +22,7 @@ class ShadowDrawable extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
-        paint.setColor(ThemeFloatButton.resolveColor(button));
-        paint.setAlpha(paint.getAlpha() * alpha / 255);
+        paint.setColor(ColorUtil.adjustAlpha(ThemeFloatButton.resolveColor(button), alpha / 255f));
         canvas.drawCircle(
                 ThemeFloatButton.calcWidth(button) / 2f + button.offsetX,
                 ThemeFloatButton.calcHeight(button) / 2f + button.offsetY,
