@@ -1,5 +1,7 @@
 package com.caldazo.walkr.theme;
 
+import common.base.util.color.ColorUtil;
+
 /**
  * 主题管理: the theme colour, and the listeners that {@link ThemeColors} tells.
  */
@@ -10,9 +12,9 @@ public final class ThemeManager {
         return INSTANCE;
     }
 
-    /** The gradient's outer colour, so that the bars match its edges. */
+    /** The float button's default palette colour (主题色浮动按钮), which stands out from the gradient. */
     public int getThemeColor() {
-        return ThemeColors.INSTANCE.getGradientOuterColor();
+        return ColorUtil.getIndexColor(2);
     }
 
     public void addListener(ThemeChangeListener listener) {
